@@ -1,0 +1,18 @@
+package com.belnenor.crypto.hasher;
+
+import com.belnenor.crypto.Hasher;
+
+/**
+ * Provides/builds a ParanoidHasher.
+ */
+public class ParanoidHasherProviderImpl implements HasherProvider {
+    /**
+     * Builds a new hasher based on the configuration.
+     * @param hasherConfiguration for the hasher.
+     * @return the hasher.
+     */
+    @Override
+    public Hasher getHasher(final HasherConfiguration hasherConfiguration) {
+        return new ParanoidHasher(hasherConfiguration);
+    }
+}

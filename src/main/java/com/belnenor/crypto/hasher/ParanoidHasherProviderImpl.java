@@ -3,7 +3,7 @@ package com.belnenor.crypto.hasher;
 import com.belnenor.crypto.Hasher;
 
 /**
- * Provides/builds a ParanoidHasher.
+ * Provides/builds a ScryptHasher.
  */
 public class ParanoidHasherProviderImpl implements HasherProvider {
     /**
@@ -13,6 +13,6 @@ public class ParanoidHasherProviderImpl implements HasherProvider {
      */
     @Override
     public Hasher getHasher(final HasherConfiguration hasherConfiguration) {
-        return new ParanoidHasher(hasherConfiguration);
+        return new ScryptHasher(hasherConfiguration);
     }
 }

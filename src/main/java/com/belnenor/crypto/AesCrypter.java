@@ -62,9 +62,6 @@ public class AesCrypter implements Encrypter, Decrypter {
     return decryptBytes(key.getKeyParameter(), cipherTextIV);
   }
 
-  /**
-   * @param cipherText the Base64 text of what encryptBytes returned
-   */
   @Override
   public String decryptText(final KeyParameter key, final String cipherText) throws CryptoException {
     return decryptText(key, Base64.getDecoder().decode(cipherText));

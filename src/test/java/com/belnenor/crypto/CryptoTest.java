@@ -1,14 +1,12 @@
 package com.belnenor.crypto;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.belnenor.crypto.hasher.HashHolder;
 import com.belnenor.crypto.hasher.HasherConfiguration;
 import com.belnenor.crypto.hasher.ScryptHasherProviderImpl;
+import com.belnenor.crypto.manager.ManagerImpl;
+import com.belnenor.crypto.manager.SecondaryKey;
 import com.belnenor.crypto.password.KeyParameterWrapper;
 import com.belnenor.crypto.password.SecretKeyExpiredException;
 import com.belnenor.crypto.random.DefaultRandomProvider;
@@ -18,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 import org.bouncycastle.crypto.params.KeyParameter;
-
 import org.junit.jupiter.api.Test;
 
 class CryptoTest {
@@ -51,5 +48,16 @@ class CryptoTest {
     assertEquals("plain text", crypter.decryptText(key, crypter.encryptBytes(key, "plain text")));
     Thread.sleep(400);
     assertThrows(SecretKeyExpiredException.class, () -> crypter.encryptBytes(key, "plain text"));
+  }
+
+  @Test
+  void managerRebuildsSecondaryKeys() throws Exception {
+    final ManagerImpl manager = new ManagerImpl(hasher, crypter, crypter, random, new DefaultTimerProvider(), 60000);
+    final SecondaryKey key = manager.generateFreshSecondary("secret");
+    final byte[] encoded = manager.encode("plain text", key);
+    assertEquals("plain text", manager.decode(encoded, manager.regenerateSecondary("secret", key.getSalt(), key.getNonce())));
+    assertThrows(CryptoException.class, () -> manager.decode(encoded, manager.regenerateSecondary("secreT", key.getSalt(), key.getNonce())));
+    final SecondaryKey next = manager.generateFreshSecondary(key);
+    assertEquals("plain text", manager.decode(manager.encode("plain text", next), manager.regenerateSecondary(key, next.getSalt())));
   }
 }

@@ -9,13 +9,6 @@ public class HasherConfiguration {
   private final int hashLength;
   private final RandomProvider randomProvider;
 
-  /**
-   * @param cost            scrypt's N, a power of 2
-   * @param blockSize       scrypt's r
-   * @param parallelization scrypt's p
-   * @param hashLength      of the hash in bytes
-   * @param randomProvider  that the salts come from
-   */
   public HasherConfiguration(final int cost, final int blockSize, final int parallelization,
                              final int hashLength, final RandomProvider randomProvider) {
     this.cost = cost;

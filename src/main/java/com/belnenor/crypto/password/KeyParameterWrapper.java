@@ -17,9 +17,7 @@ public class KeyParameterWrapper implements ExpirationHandler {
   private TimerTask expiry;
 
   /**
-   * @param keyParameter  the key to hold
-   * @param timerProvider whose Timer counts down
-   * @param lifetime      in milliseconds since the last use
+   * @param lifetime in milliseconds since the last use
    */
   public KeyParameterWrapper(final KeyParameter keyParameter, final TimerProvider timerProvider, final long lifetime) {
     this.keyParameter = keyParameter;
